@@ -23,11 +23,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import wywapi.ConfigServer;
 
@@ -41,6 +45,7 @@ import wywapi.ConfigServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
+    public static final long FOREVER = Long.MAX_VALUE / 2;
     private final Context context = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private boolean print;
@@ -52,9 +57,11 @@ public class Launch {
         HttpsServer server = ConfigServer.start(ConfigServer.DATA);
         try {
             launch();
+            settle(FOREVER);
             for (String tap : System.getProperty("taps", "").split(",")) {
                 if (!tap.isBlank()) {
                     tap(tap.trim());
+                    settle(FOREVER);
                 }
             }
         } finally {
@@ -62,16 +69,26 @@ public class Launch {
         }
     }
 
-    /** Starts SplashActivity as the launcher does and runs the app until it waits for the user. */
+    /** Starts the config server stand-in on these records, a JSON object keyed by version. */
+    public static HttpsServer serve(String records) throws Exception {
+        Path data = Files.createTempFile("getwywinfo", ".json");
+        Files.write(data, records.getBytes(StandardCharsets.UTF_8));
+        return ConfigServer.start(data);
+    }
+
+    /**
+     * Starts SplashActivity as the launcher does and runs the app until it waits for the user or
+     * for a delayed message.
+     */
     public Activity launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(context, SplashActivity.class);
         start(intent);
-        settle(Long.MAX_VALUE / 2);
+        settle(0);
         return front();
     }
 
-    /** Clicks the view with this id name on the front window, then runs the app on. */
+    /** Clicks the view with this id name on the front window, then runs the app up to now. */
     public void tap(String name) {
         say("> tap " + name);
         int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
@@ -82,12 +99,12 @@ public class Launch {
             return;
         }
         view.performClick();
-        settle(Long.MAX_VALUE / 2);
+        settle(0);
     }
 
     /**
-     * Runs the main looper, waiting for the app's worker threads, and moves the clock on through
-     * delayed messages due within millis.
+     * Runs the main looper, waiting for the app's worker threads, and moves the clock on by millis
+     * (FOREVER: until no message is pending).
      */
     public void settle(long millis) {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
@@ -116,9 +133,12 @@ public class Launch {
             }
             long due = main.getNextScheduledTaskTime().toMillis();
             if (due == 0 || due > end) {
+                if (millis < FOREVER) {
+                    main.idleFor(end - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+                }
                 return;
             }
-            main.idleFor(due - SystemClock.uptimeMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+            main.idleFor(due - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
         }
     }
 
