@@ -40,7 +40,6 @@ public class ConfigTest {
     public void anEmptyReplyKeepsTheStoredValues() throws Exception {
         PreUtils.putString(context, "ischecked", "1");
         PreUtils.putString(context, "title", "kept");
-        PreUtils.putString(context, "issplash", "0");
         HttpsServer server = Launch.serve("{\"0.9\": {\"title\": \"other version\"}}");
         try {
             app.launch();
