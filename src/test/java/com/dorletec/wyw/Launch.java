@@ -81,11 +81,15 @@ public class Launch {
      * for a delayed message.
      */
     public Activity launch() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(context, SplashActivity.class);
-        start(intent);
+        start(launcherIntent(context));
         settle(0);
         return front();
+    }
+
+    /** The intent Android's launcher starts the app with. */
+    public static Intent launcherIntent(Context context) {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(context, SplashActivity.class);
     }
 
     /** Clicks the view with this id name on the front window, then runs the app up to now. */
@@ -161,16 +165,18 @@ public class Launch {
         if (activity != null) {
             texts(activity.getWindow().getDecorView(), out);
         }
-        if (dialog() != null) {
-            out.append("\n  dialog ").append(dialog().getClass().getSimpleName());
-            texts(dialog().getWindow().getDecorView(), out);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            out.append("\n  dialog ").append(dialog.getClass().getSimpleName());
+            texts(dialog.getWindow().getDecorView(), out);
         }
         return out.toString();
     }
 
     private View window() {
-        if (dialog() != null) {
-            return dialog().getWindow().getDecorView();
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            return dialog.getWindow().getDecorView();
         }
         return front() == null ? null : front().getWindow().getDecorView();
     }
@@ -223,8 +229,11 @@ public class Launch {
     private static List<Thread> appThreads() {
         List<Thread> threads = new ArrayList<>();
         for (java.util.Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+            if (entry.getKey() == Thread.currentThread()) {
+                continue;
+            }
             for (StackTraceElement frame : entry.getValue()) {
-                if (entry.getKey() != Thread.currentThread() && frame.getClassName().startsWith("com.dorletec.wyw.")) {
+                if (frame.getClassName().startsWith("com.dorletec.wyw.")) {
                     threads.add(entry.getKey());
                     break;
                 }

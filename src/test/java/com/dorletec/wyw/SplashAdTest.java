@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,8 +112,7 @@ public class SplashAdTest {
 
     @Test
     public void aLauncherStartIntoARunningTaskFinishesTheNewSplash() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(context, SplashActivity.class);
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, intent);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, Launch.launcherIntent(context));
         shadowOf(controller.get()).setIsTaskRoot(false);
         assertTrue(controller.create().get().isFinishing());
     }
