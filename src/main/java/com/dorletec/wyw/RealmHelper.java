@@ -27,46 +27,43 @@ public class RealmHelper implements DBHelper {
         return instance;
     }
 
-    @Override // com.dorletec.wyw.DBHelper
+    @Override
     public Realm getRealm() {
-        Realm realm = this.mRealm;
-        if (realm == null || realm.isClosed()) {
+        if (this.mRealm == null || this.mRealm.isClosed()) {
             this.mRealm = Realm.getDefaultInstance();
         }
         return this.mRealm;
     }
 
-    @Override // com.dorletec.wyw.DBHelper
+    @Override
     public List<Collection> getCollectionList() {
         // Sorted newest first by "time"; copyFromRealm returns detached objects that stay readable
         // after the Realm closes and can be edited without a transaction.
         RealmResults<Collection> res = getRealm().where(Collection.class).findAll().sort("time", Sort.DESCENDING);
-        List<Collection> collectionList = getRealm().copyFromRealm(res);
-        return collectionList;
+        return getRealm().copyFromRealm(res);
     }
 
     public List<History> getHistoryList() {
         RealmResults<History> res = getRealm().where(History.class).findAll().sort("time", Sort.DESCENDING);
-        List<History> collectionList = getRealm().copyFromRealm(res);
-        return collectionList;
+        return getRealm().copyFromRealm(res);
     }
 
-    @Override // com.dorletec.wyw.DBHelper
+    @Override
     public void insertCollection(Collection collection) {
         getRealm().beginTransaction();
         getRealm().copyToRealm(collection);
         getRealm().commitTransaction();
     }
 
-    public void insertHistory(History collection) {
+    public void insertHistory(History history) {
         getRealm().beginTransaction();
-        getRealm().copyToRealm(collection);
+        getRealm().copyToRealm(history);
         getRealm().commitTransaction();
     }
 
-    @Override // com.dorletec.wyw.DBHelper
+    @Override
     public void deleteCollection(String id) {
-        Collection data = (Collection) getRealm().where(Collection.class).equalTo("id", id).findFirst();
+        Collection data = getRealm().where(Collection.class).equalTo("id", id).findFirst();
         // An unknown id is a no-op, and no transaction is opened.
         if (data == null) {
             return;
@@ -77,7 +74,7 @@ public class RealmHelper implements DBHelper {
         getRealm().commitTransaction();
     }
 
-    @Override // com.dorletec.wyw.DBHelper
+    @Override
     public void deleteAllCollection() {
         getRealm().beginTransaction();
         getRealm().delete(Collection.class);
@@ -91,7 +88,7 @@ public class RealmHelper implements DBHelper {
         getRealm().commitTransaction();
     }
 
-    @Override // com.dorletec.wyw.DBHelper
+    @Override
     public boolean queryCollectionId(String elementId) {
         // Scans every stored collection and stops at the first match; an empty table returns
         // false.
