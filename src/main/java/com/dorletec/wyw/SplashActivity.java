@@ -46,7 +46,7 @@ public class SplashActivity extends Activity{
     private boolean mForceGoMain;
 
     TextView txt_version;
-    String v = "";
+    String version = "";
     String jsoninfo="";
     /**
      * Ads are considered unless the server's issplash says otherwise. This stays "1" when the
@@ -68,14 +68,14 @@ public class SplashActivity extends Activity{
     private CSJSplashAd mSplashAd;//开屏广告
 
     /**
-     * Runs on a worker thread. v must be set before it starts because it is sent as the version
-     * parameter.
+     * Runs on a worker thread. version must be set before it starts because it is sent as the
+     * version parameter.
      */
     Runnable loadinfo = new Runnable() {
         @Override
         public void run() {
             try {
-                String api = "https://wyw-api.example/nfc/wyw/getwywinfo.php?version=" + v;
+                String api = "https://wyw-api.example/nfc/wyw/getwywinfo.php?version=" + version;
                 System.out.println("api=" + api);
                 jsoninfo= HttpUtils.doGet(api);
 
@@ -288,8 +288,8 @@ public class SplashActivity extends Activity{
         if(ischecked.equals("0")){
             showPrivacy();
         }else{
-            v = Utils.getAppVersion(this);
-            txt_version.setText("V" + v + " 备案号:湘ICP备00000000号-0");
+            version = Utils.getAppVersion(this);
+            txt_version.setText("V" + version + " 备案号:湘ICP备00000000号-0");
             new Thread(loadinfo).start();//线程加载信息
         }
     }
@@ -490,7 +490,7 @@ public class SplashActivity extends Activity{
         tv_privacy_tips.setText(spannableString);
 
         Display d = getWindowManager().getDefaultDisplay(); // 为获取屏幕宽、高
-        android.view.WindowManager.LayoutParams p = privacyDialog.getWindow().getAttributes(); // 获取对话框当前的参数值
+        WindowManager.LayoutParams p = privacyDialog.getWindow().getAttributes(); // 获取对话框当前的参数值
         // For example, a 1080 px wide display gives an 864 px wide dialog.
         p.width = (int) (d.getWidth() * 0.8); // 宽度设置为屏幕的0.8
         privacyDialog.getWindow().setAttributes(p); // 设置生效
@@ -509,8 +509,8 @@ public class SplashActivity extends Activity{
                 // Consent is saved before loading starts, so later launches skip the dialog and go
                 // straight to the fetch.
                 PreUtils.putString(SplashActivity.this, "ischecked", "1");
-                v = Utils.getAppVersion(SplashActivity.this);
-                txt_version.setText("V" + v);
+                version = Utils.getAppVersion(SplashActivity.this);
+                txt_version.setText("V" + version);
                 new Thread(loadinfo).start();
             }
         });
